@@ -1,0 +1,15 @@
+package cat.gencat.justicia.cot.bo.impl;
+
+import cat.gencat.justicia.cot.bo.ConsultesBIPBO;
+import cat.gencat.justicia.cot.model.BipVOrdreWeb;
+
+import java.util.Date;
+import java.util.List;
+
+public class ConsultesBIPBOImpl extends ConsultesBaseBO implements ConsultesBIPBO {
+
+    public List<BipVOrdreWeb> cercaCBP(String nif, Date dataNaixement) {
+        return llista("SELECT * FROM BIP_V_ORDRE_WEB WHERE NIF = :nif AND DATA_NAIXEMENT = CAST(:dataNaixement AS DATE)",
+                ConsultesBOImpl.persona(nif, dataNaixement), BipVOrdreWeb.class);
+    }
+}

@@ -1,0 +1,57 @@
+package cat.gencat.justicia.cot.bo.impl;
+
+import cat.gencat.justicia.common.util.JusticiaBusinessException;
+import cat.gencat.justicia.cot.bo.ConsultesBO;
+import cat.gencat.justicia.cot.model.Bi7VOrdreWeb;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ConsultesBOImpl extends ConsultesBaseBO implements ConsultesBO {
+
+    /** Carpeta on es desen els documents obtinguts per CSV. */
+    private String directori;
+
+    public void setDirectori(String directori) {
+        this.directori = directori;
+    }
+
+    public List<Bi7VOrdreWeb> cercaCBI(String nif, Date dataNaixement) {
+        return llista("SELECT * FROM BI7_V_ORDRE_WEB WHERE NIF = :nif AND DATA_NAIXEMENT = CAST(:dataNaixement AS DATE)",
+                persona(nif, dataNaixement), Bi7VOrdreWeb.class);
+    }
+
+    static Map<String, Object> persona(String nif, Date dataNaixement) {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("nif", nif);
+        params.put("dataNaixement", dataNaixement);
+        return params;
+    }
+
+    public String obteDocCSV(String csv) throws JusticiaBusinessException {
+        List<byte[]> docs = getNamedParameterJdbcTemplate().queryForList(
+                "SELECT DOCUMENT FROM COT_DOCUMENT WHERE CSV = :csv", Collections.singletonMap("csv", csv), byte[].class);
+        if (docs.isEmpty()) {
+            throw new JusticiaBusinessException("cot.error.csv.inexistent", "-200");
+        }
+        try {
+            File fitxer = File.createTempFile("cot", ".pdf", new File(directori));
+            OutputStream out = new FileOutputStream(fitxer);
+            try {
+                out.write(docs.get(0));
+            } finally {
+                out.close();
+            }
+            return fitxer.getAbsolutePath();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
