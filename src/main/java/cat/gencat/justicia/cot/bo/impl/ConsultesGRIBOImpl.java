@@ -7,7 +7,6 @@ import cat.gencat.justicia.cot.model.GRI.GRIVRAmbits;
 import cat.gencat.justicia.cot.model.GRI.GRIVRGrupsInteres;
 import cat.gencat.justicia.cot.model.GRI.GRIVRNomsGIPendInscriure;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -29,8 +28,7 @@ public class ConsultesGRIBOImpl extends ConsultesBaseBO implements ConsultesGRIB
     }
 
     public List<String> obtenirLlistaAlfabetGrupsInteres() {
-        return columna("SELECT DISTINCT UPPER(SUBSTR(NOM, 1, 1)) FROM GRI_V_R_GRUPS_INTERES ORDER BY 1",
-                Collections.<String, Object>emptyMap(), String.class);
+        return getJdbcTemplate().queryForList("SELECT DISTINCT UPPER(SUBSTR(NOM, 1, 1)) FROM GRI_V_R_GRUPS_INTERES ORDER BY 1", String.class);
     }
 
     public List<GRIVRGrupsInteres> obtenirLlistaUltimsGrupsInteres(Map<String, Object> params) {
