@@ -9,7 +9,6 @@ import java.util.List;
 public class ConsultesBIPBOImpl extends ConsultesBaseBO implements ConsultesBIPBO {
 
     public List<BipVOrdreWeb> cercaCBP(String nif, Date dataNaixement) {
-        return llista("SELECT * FROM BIP_V_ORDRE_WEB WHERE NIF = :nif AND DATA_NAIXEMENT = CAST(:dataNaixement AS DATE)",
-                ConsultesBOImpl.persona(nif, dataNaixement), BipVOrdreWeb.class);
+        return ordre("BIP_V_ORDRE_WEB", nif, dataNaixement, BipVOrdreWeb.class);
     }
 }

@@ -10,9 +10,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class ConsultesBOImpl extends ConsultesBaseBO implements ConsultesBO {
 
@@ -24,15 +22,7 @@ public class ConsultesBOImpl extends ConsultesBaseBO implements ConsultesBO {
     }
 
     public List<Bi7VOrdreWeb> cercaCBI(String nif, Date dataNaixement) {
-        return llista("SELECT * FROM BI7_V_ORDRE_WEB WHERE NIF = :nif AND DATA_NAIXEMENT = CAST(:dataNaixement AS DATE)",
-                persona(nif, dataNaixement), Bi7VOrdreWeb.class);
-    }
-
-    static Map<String, Object> persona(String nif, Date dataNaixement) {
-        Map<String, Object> params = new HashMap<String, Object>();
-        params.put("nif", nif);
-        params.put("dataNaixement", dataNaixement);
-        return params;
+        return ordre("BI7_V_ORDRE_WEB", nif, dataNaixement, Bi7VOrdreWeb.class);
     }
 
     public String obteDocCSV(String csv) throws JusticiaBusinessException {

@@ -1,6 +1,8 @@
 package cat.gencat.justicia.cot.bo.impl;
 
 import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,6 +24,14 @@ public abstract class ConsultesBaseBO extends NamedParameterJdbcDaoSupport {
 
     protected <T> List<T> columna(String sql, Map<String, ?> params, Class<T> tipus) {
         return getNamedParameterJdbcTemplate().queryForList(sql, params, tipus);
+    }
+
+    /** Ordre d'una persona en una borsa (vista BI7 o BIP). */
+    protected <T> List<T> ordre(String vista, String nif, Date dataNaixement, Class<T> tipus) {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("nif", nif);
+        params.put("dataNaixement", dataNaixement);
+        return llista("SELECT * FROM " + vista + " WHERE NIF = :nif AND DATA_NAIXEMENT = CAST(:dataNaixement AS DATE)", params, tipus);
     }
 
     protected Integer total(String taula) {
