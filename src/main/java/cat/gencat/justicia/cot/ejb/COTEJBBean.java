@@ -104,10 +104,9 @@ public class COTEJBBean extends AbstractStatelessSessionBean implements COTEJBIn
     /**
      * {@inheritDoc}
      */
-    public void onEjbCreate() {
+    public void onEjbCreate() throws CreateException {
         // The lookups run in this order and the first failure skips all the rest. The exception is
-        // only logged, so creation still succeeds and every field not yet assigned stays null. A
-        // later call that uses one of them then throws NullPointerException.
+        // logged and creation fails with CreateException, so no instance is left with null fields.
         try {
             Logger.getLogger(this.getClass()).info("ejbCreate");
             this.consultesBO = (ConsultesBO) obtenirBean("consultesBO");
@@ -118,6 +117,7 @@ public class COTEJBBean extends AbstractStatelessSessionBean implements COTEJBIn
 
         } catch (Exception e) {
         	Logger.getLogger(this.getClass()).error(e);
+        	throw (CreateException) new CreateException(e.toString()).initCause(e);
         }
     }
 

@@ -23,11 +23,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import javax.ejb.CreateException;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.context.access.ContextBeanFactoryReference;
+import org.springframework.context.support.StaticApplicationContext;
 
 /** Crida el bean tal com el desplega el contenidor, sobre files posades en una H2 en memòria. */
 public class COTEJBTest {
@@ -88,6 +91,13 @@ public class COTEJBTest {
         } catch (JusticiaBusinessException e) {
             assertEquals("-200", e.getInformacioAddicional());
         }
+    }
+
+    @Test(expected = CreateException.class)
+    public void creacioSenseBeansFalla() throws Exception {
+        COTEJBBean bean = new COTEJBBean();
+        bean.setBeanFactoryLocator(clau -> new ContextBeanFactoryReference(new StaticApplicationContext()));
+        bean.ejbCreate();
     }
 
     @Test
