@@ -5,9 +5,8 @@ import cat.gencat.justicia.cot.bo.ConsultesBO;
 import cat.gencat.justicia.cot.model.Bi7VOrdreWeb;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -33,12 +32,7 @@ public class ConsultesBOImpl extends ConsultesBaseBO implements ConsultesBO {
         }
         try {
             File fitxer = File.createTempFile("cot", ".pdf", new File(directori));
-            OutputStream out = new FileOutputStream(fitxer);
-            try {
-                out.write(docs.get(0));
-            } finally {
-                out.close();
-            }
+            Files.write(fitxer.toPath(), docs.get(0));
             return fitxer.getAbsolutePath();
         } catch (IOException e) {
             throw new IllegalStateException(e);
