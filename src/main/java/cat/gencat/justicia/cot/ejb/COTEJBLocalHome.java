@@ -13,5 +13,5 @@ public interface COTEJBLocalHome extends EJBLocalHome {
     * @return COTEJBLocal
     * @throws CreateException
     */
-    public COTEJBLocal create() throws CreateException, CreateException;
+    public COTEJBLocal create() throws CreateException;
     }

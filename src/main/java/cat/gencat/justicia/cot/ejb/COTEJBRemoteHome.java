@@ -15,5 +15,5 @@ public interface COTEJBRemoteHome extends EJBHome {
      * @throws CreateException
      * @throws RemoteException
      */ 
-    public COTEJBRemote create() throws CreateException, RemoteException, CreateException;
+    public COTEJBRemote create() throws CreateException, RemoteException;
 }
