@@ -79,11 +79,10 @@ public class COTEJBBean extends AbstractStatelessSessionBean implements COTEJBIn
      */
     @SuppressWarnings("unchecked")
     protected  <T>T obtenirBean(String nomBean) throws Exception{
-        T beanFactory=null;
         try {
-            beanFactory = (T)getBeanFactory().getBean(nomBean);
+            T bean = (T)getBeanFactory().getBean(nomBean);
             Logger.getLogger(this.getClass()).warn(nomBean.concat(" OK!"));
-            return beanFactory;
+            return bean;
 
         } catch(Exception exc){
             Logger.getLogger(this.getClass()).warn(nomBean.concat(" KO!"));
@@ -109,11 +108,11 @@ public class COTEJBBean extends AbstractStatelessSessionBean implements COTEJBIn
         // logged and creation fails with CreateException, so no instance is left with null fields.
         try {
             Logger.getLogger(this.getClass()).info("ejbCreate");
-            this.consultesBO = (ConsultesBO) obtenirBean("consultesBO");
-            this.consultesBIPBO = (ConsultesBIPBO) obtenirBean("consultesBIPBO");
-            this.consultesGRIBO = (ConsultesGRIBO) obtenirBean("consultesGRIBO");
-            this.consultesURLBO = (ConsultesURLBO) obtenirBean("consultesURLBO");
-            this.i18nService = (I18nService) obtenirBean("i18nService");
+            this.consultesBO = obtenirBean("consultesBO");
+            this.consultesBIPBO = obtenirBean("consultesBIPBO");
+            this.consultesGRIBO = obtenirBean("consultesGRIBO");
+            this.consultesURLBO = obtenirBean("consultesURLBO");
+            this.i18nService = obtenirBean("i18nService");
 
         } catch (Exception e) {
         	Logger.getLogger(this.getClass()).error(e);
@@ -125,7 +124,7 @@ public class COTEJBBean extends AbstractStatelessSessionBean implements COTEJBIn
     * @see cat.gencat.justicia.cot.ejb.COTEJBInterface#cotObtenirDocCSV(cat.gencat.justicia.cot.cotbeans.CotObteDocCSVDocument)
     */
     @Override
-    public cat.gencat.justicia.cot.cotbeans.CotObteDocCSVRetornDocument cotObtenirDocCSV(CotObteDocCSVDocument peticioIn) {
+    public CotObteDocCSVRetornDocument cotObtenirDocCSV(CotObteDocCSVDocument peticioIn) {
         // This method never throws. Any failure, including schema validation of the request,
         // becomes a normal response whose estat carries the error code.
         try {
