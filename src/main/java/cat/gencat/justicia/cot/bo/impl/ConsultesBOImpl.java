@@ -25,8 +25,7 @@ public class ConsultesBOImpl extends ConsultesBaseBO implements ConsultesBO {
     }
 
     public String obteDocCSV(String csv) throws JusticiaBusinessException {
-        List<byte[]> docs = getNamedParameterJdbcTemplate().queryForList(
-                "SELECT DOCUMENT FROM COT_DOCUMENT WHERE CSV = :csv", Collections.singletonMap("csv", csv), byte[].class);
+        List<byte[]> docs = columna("SELECT DOCUMENT FROM COT_DOCUMENT WHERE CSV = :csv", Collections.singletonMap("csv", csv), byte[].class);
         if (docs.isEmpty()) {
             throw new JusticiaBusinessException("cot.error.csv.inexistent", "-200");
         }
